@@ -322,6 +322,7 @@ public class ImageSclaeDialog implements Handler.Callback {
                     mainImage.getGestureImageViewTouchListener().setIschanged(false);
                 } else {
                     Entity entity = entities.get(currentPos);
+                    imageName.setText(entity.getfName().substring(0, entity.getfName().lastIndexOf('.')));
                     if (mainImage.getDrawable() != null) {
                         Bitmap bMap = ((BitmapDrawable) mainImage.getDrawable()).getBitmap();
                         if (bMap != null && !bMap.isRecycled()) {

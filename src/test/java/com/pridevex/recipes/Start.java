@@ -1,0 +1,58 @@
+package com.pridevex.recipes;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.wg.recipes.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+
+/**
+ * Starts the app under Robolectric as Android's launcher does, lets the splash's 4 seconds pass
+ * and prints what the screen shows. Run with: mvn -q test -Dtest=Start
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+
+	/** Starts the manifest's MAIN/LAUNCHER activity with the launcher's intent. */
+	static Activity launch() throws Exception {
+		// Frames follow the clock, as on a device, so the splash's endless animation does not
+		// move time on by itself.
+		ShadowChoreographer.setPaused(true);
+		Context app = RuntimeEnvironment.getApplication();
+		Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		Class<? extends Activity> main = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+		Activity activity = Robolectric.buildActivity(main, intent).setup().get();
+		pass(0);
+		return activity;
+	}
+
+	/** Lets millis pass on the main thread, then one frame, so that the screen is laid out. */
+	static void pass(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+	}
+
+	@Test
+	public void start() throws Exception {
+		Activity activity = launch();
+		pass(4000);
+		System.out.println(((TextView) activity.findViewById(R.id.mainScreenHeader)).getText());
+		ListView list = activity.findViewById(R.id.mainScreenListView);
+		for (int i = 0; i < list.getChildCount(); i++)
+			System.out.println("  " + ((TextView) list.getChildAt(i).findViewById(R.id.rowText)).getText());
+	}
+}
