@@ -51,9 +51,14 @@ public class Utils {
 	public static ArrayList<Entity> listAssetFolders(String folder, Context context) {
 		ArrayList<Entity> entities = new ArrayList<Entity>();
 		try {
+			ArrayList<String> names = new ArrayList<String>();
 			for (String name : context.getAssets().list(folder)) {
-				if (!name.equals("thumb.png"))
+				// Some asset managers list a nested file as "Soups/Lentil.png": it stands for its folder.
+				name = name.split("/")[0];
+				if (!name.equals("thumb.png") && !names.contains(name)) {
+					names.add(name);
 					entities.add(new Entity(name, folder + "/" + name, folder));
+				}
 			}
 		} catch (IOException e) {
 			Log.e("Utils", "Cannot list " + folder, e);

@@ -60,8 +60,7 @@ public class MainScreenAdapter extends BaseAdapter
 		RelativeLayout rowlayout = (RelativeLayout) convertview.findViewById(R.id.rowLayout);
 		
 		MainPageEntry entity = entities.get(pos);
-		// A click passes the inner row layout to MainActivity.OnMainItemClick; the entity tag sits
-		// on convertview, not on that layout.
+		// A click passes the row layout, convertview itself, to MainActivity.OnMainItemClick.
 		rowlayout.setOnClickListener(clickListener);
 		
 		ImageView newTag = (ImageView)convertview.findViewById(R.id.rowNewTag);

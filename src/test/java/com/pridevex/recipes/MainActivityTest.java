@@ -92,11 +92,14 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void backWithNoAdCachedRequestsAdsAndLeaves() throws Exception {
+	public void backWithNoAdCachedRequestsAdsAndLeavesEachScreen() throws Exception {
 		Activity main = menu();
-		int requests = ShadowLog.getLogsForTag("MA").size();
-		main.onBackPressed();
-		assertEquals(requests + 3, ShadowLog.getLogsForTag("MA").size());
-		assertTrue(main.isFinishing());
+		Activity category = CategoryActivityTest.follow(tapRow(main, 0));
+		for (Activity screen : Arrays.asList(category, main)) {
+			int requests = ShadowLog.getLogsForTag("MA").size();
+			screen.onBackPressed();
+			assertEquals(requests + 3, ShadowLog.getLogsForTag("MA").size());
+			assertTrue(screen.isFinishing());
+		}
 	}
 }

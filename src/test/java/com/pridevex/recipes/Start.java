@@ -40,10 +40,10 @@ public class Start {
 		return activity;
 	}
 
-	/** Lets millis pass on the main thread, then one frame, so that the screen is laid out. */
+	/** Lets millis and a few more pass on the main thread, a frame at a time as on a device. */
 	static void pass(long millis) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+		for (long t = 0; t < millis + 100; t += 16)
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
 	}
 
 	@Test
