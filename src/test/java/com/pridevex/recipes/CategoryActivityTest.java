@@ -25,7 +25,6 @@ import com.wg.recipes.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,21 +40,14 @@ public class CategoryActivityTest {
 	static final int TOMATO = 0xFFF9A825;
 	static final int CHICKEN = 0xFF6A1B9A;
 
-	static Activity follow(Intent intent) throws Exception {
-		Class<? extends Activity> target = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-		Activity activity = Robolectric.buildActivity(target, intent).setup().get();
-		Start.pass(0);
-		return activity;
-	}
-
 	/** From the menu's first row, the list of categories. */
 	static CategoryActivity categories() throws Exception {
-		return (CategoryActivity) follow(MainActivityTest.tapRow(MainActivityTest.menu(), 0));
+		return (CategoryActivity) Start.open(MainActivityTest.tapRow(MainActivityTest.menu(), 0));
 	}
 
 	static CategoryActivity tapCategory(CategoryActivity list, int pos) throws Exception {
 		shadowOf(list.getListView()).performItemClick(pos);
-		return (CategoryActivity) follow(shadowOf(list).getNextStartedActivity());
+		return (CategoryActivity) Start.open(shadowOf(list).getNextStartedActivity());
 	}
 
 	/** Soups holds Chicken, Lentil and Tomato_New; the item at pos opens in the dialog. */
@@ -174,7 +166,7 @@ public class CategoryActivityTest {
 		await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 		File file = new File(Environment.getExternalStorageDirectory(), "Recipes/Tomato_New.png");
 		assertEquals(TOMATO, pixel(file));
-		Activity wallpaper = follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+		Activity wallpaper = Start.open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 		assertTrue(wallpaper.isFinishing());
 		assertEquals(TOMATO, shadowOf(WallpaperManager.getInstance(wallpaper)).getBitmap(WallpaperManager.FLAG_SYSTEM).getPixel(0, 0));
 	}

@@ -94,7 +94,7 @@ public class MainActivityTest {
 	@Test
 	public void backWithNoAdCachedRequestsAdsAndLeavesEachScreen() throws Exception {
 		Activity main = menu();
-		Activity category = CategoryActivityTest.follow(tapRow(main, 0));
+		Activity category = Start.open(tapRow(main, 0));
 		for (Activity screen : Arrays.asList(category, main)) {
 			int requests = ShadowLog.getLogsForTag("MA").size();
 			screen.onBackPressed();

@@ -33,9 +33,13 @@ public class Start {
 		// move time on by itself.
 		ShadowChoreographer.setPaused(true);
 		Context app = RuntimeEnvironment.getApplication();
-		Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-		Class<? extends Activity> main = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-		Activity activity = Robolectric.buildActivity(main, intent).setup().get();
+		return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+	}
+
+	/** Starts the activity that intent names and lets its first frames pass. */
+	static Activity open(Intent intent) throws Exception {
+		Class<? extends Activity> target = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+		Activity activity = Robolectric.buildActivity(target, intent).setup().get();
 		pass(0);
 		return activity;
 	}
