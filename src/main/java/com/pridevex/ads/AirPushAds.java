@@ -88,9 +88,9 @@ public class AirPushAds {
 	}
 
 	/**
-	 * The first call fixes the shared context; later calls return the same instance and ignore
-	 * cont. The constructor must run before the cast below, which reads the static context, so
-	 * that context must be an Activity.
+	 * The first call creates the instance; every call makes cont the shared context, so ads show
+	 * over the caller. The constructor must run before the cast below, which reads the static
+	 * context, so that context must be an Activity.
 	 */
 	public static AirPushAds getInstance(Context cont) {
 		if (airPushAds == null) {
@@ -100,6 +100,7 @@ public class AirPushAds {
 						airPushAds.adCallbackListener, true);
 			}
 		}
+		context = cont;
 		return airPushAds;
 	}
 

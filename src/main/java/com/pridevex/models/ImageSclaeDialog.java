@@ -171,6 +171,11 @@ public class ImageSclaeDialog implements Handler.Callback {
             if (!isButtonClicked) {
                 isButtonClicked = true;
                 Utils.ShowLoading(true);
+                // Taken on the UI thread, which replaces the view and recycles its bitmap on a move.
+                final Bitmap bMap = mainImage.getDrawable() == null ? null
+                        : ((BitmapDrawable) mainImage.getDrawable()).getBitmap()
+                                .copy(Bitmap.Config.ARGB_8888, false);
+                final String name = imageName.getText().toString();
                 Thread thread = new Thread(new Runnable() {
 
                     @Override
@@ -178,11 +183,8 @@ public class ImageSclaeDialog implements Handler.Callback {
                         // Called from the worker thread, but the CLICK message is handled on the
                         // thread that built BtnHandler.
                         EnableClick();
-                        if (mainImage.getDrawable() != null) {
-                            Bitmap bMap = ((BitmapDrawable) mainImage.getDrawable())
-                                    .getBitmap();
-                            Utils.saveBitmapToLocation(context, bMap, imageName.getText()
-                                    .toString(), true, R.string.app_name);
+                        if (bMap != null) {
+                            Utils.saveBitmapToLocation(context, bMap, name, true, R.string.app_name);
                             String folderName = context.getString(R.string.app_name);
                             // Built from the same app_name folder and image name given to
                             // saveBitmapToLocation, plus ".png". For example, app_name "Recipes"
@@ -192,7 +194,7 @@ public class ImageSclaeDialog implements Handler.Callback {
                                     + "/"
                                     + folderName
                                     + "/";
-                            File file = new File(path, imageName.getText().toString() + ".png");
+                            File file = new File(path, name + ".png");
                             Intent intent = new Intent(context, Wallpaper.class);
                             // File is Serializable, so it travels as a Serializable extra.
                             intent.putExtra("ffolder", file);
@@ -229,16 +231,17 @@ public class ImageSclaeDialog implements Handler.Callback {
                 EnableClick();
                 isButtonClicked = true;
                 Utils.ShowLoading(true);
+                final Bitmap bMap = mainImage.getDrawable() == null ? null
+                        : ((BitmapDrawable) mainImage.getDrawable()).getBitmap()
+                                .copy(Bitmap.Config.ARGB_8888, false);
+                final String name = imageName.getText().toString();
                 Thread thread = new Thread(new Runnable() {
 
                     @Override
                     public void run() {
 
-                        if (mainImage.getDrawable() != null) {
-                            Bitmap bMap = ((BitmapDrawable) mainImage.getDrawable())
-                                    .getBitmap();
-                            Utils.saveBitmapToLocation(context, bMap, imageName.getText()
-                                    .toString(), false, R.string.app_name);
+                        if (bMap != null) {
+                            Utils.saveBitmapToLocation(context, bMap, name, false, R.string.app_name);
                         }
                     }
                 });
@@ -326,11 +329,12 @@ public class ImageSclaeDialog implements Handler.Callback {
                     if (mainImage.getDrawable() != null) {
                         Bitmap bMap = ((BitmapDrawable) mainImage.getDrawable()).getBitmap();
                         if (bMap != null && !bMap.isRecycled()) {
-                            // The old bitmap is recycled before its view is replaced, so it must
-                            // not be drawn afterwards.
+                            // The old bitmap is recycled and its view taken out of the layout, so
+                            // it is not drawn afterwards.
                             bMap.recycle();
                         }
                     }
+                    mainLayout.removeView(mainImage);
                     mainImage.invalidate();
                     mainImage = null;
                     mainImage = new GestureImageView(context);

@@ -91,10 +91,11 @@ public class RowAdapter extends BaseAdapter {
 			newTag.setVisibility(View.INVISIBLE);
 		
 		Drawable drawable = Utils.getBitmap(imagePath,false);
-		// A null drawable leaves whatever image the view already shows, including one left on a
-		// recycled row.
+		// A null drawable clears the image that a recycled row still shows.
 		if (drawable != null) {
 			rowImageView.setImageDrawable(drawable);
+		} else {
+			rowImageView.setImageDrawable(null);
 		}
 
 		convertview.setTag(entity);

@@ -1,6 +1,7 @@
 package com.pridevex.recipes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,13 +59,15 @@ public class CategoryActivityTest {
 		return ShadowDialog.getLatestDialog();
 	}
 
-	/** The image on top: each move puts a new GestureImageView over the last one. */
+	/** The image shown: each move replaces the GestureImageView, so the layout holds one. */
 	static ImageView shownImage(Dialog dialog) {
 		ViewGroup layout = dialog.findViewById(R.id.mainLayout);
 		ImageView shown = null;
 		for (int i = 0; i < layout.getChildCount(); i++)
-			if (layout.getChildAt(i) instanceof GestureImageView)
+			if (layout.getChildAt(i) instanceof GestureImageView) {
+				assertNull("an earlier image is still in the layout", shown);
 				shown = (ImageView) layout.getChildAt(i);
+			}
 		return shown;
 	}
 
