@@ -92,11 +92,7 @@ public class RowAdapter extends BaseAdapter {
 		
 		Drawable drawable = Utils.getBitmap(imagePath,false);
 		// A null drawable clears the image that a recycled row still shows.
-		if (drawable != null) {
-			rowImageView.setImageDrawable(drawable);
-		} else {
-			rowImageView.setImageDrawable(null);
-		}
+		rowImageView.setImageDrawable(drawable);
 
 		convertview.setTag(entity);
 		return convertview;

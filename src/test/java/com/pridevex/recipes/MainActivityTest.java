@@ -58,7 +58,7 @@ public class MainActivityTest {
 
 		Start.pass(4000);
 		assertFalse(splash.isShowing());
-				List<String> rows = Arrays.asList("Recipes", "Invite a Friend", "Rate Our App", "Send Feedback", "Our Work");
+		List<String> rows = Arrays.asList("Recipes", "Invite a Friend", "Rate Our App", "Send Feedback", "Our Work");
 		assertEquals("Recipes", ((TextView) activity.findViewById(R.id.mainScreenHeader)).getText().toString());
 		assertEquals(rows, rowTitles(list));
 
