@@ -38,7 +38,7 @@ public class SplashDialog implements Handler.Callback{
 		// Handler(this) binds to the constructing thread's Looper, so the constructor must run on
 		// a thread that has one.
 		BtnHandler = new Handler(this);
-		splashMainLayout = (RelativeLayout)view.findViewById(R.id.splashMainLayout);
+		splashMainLayout = view.findViewById(R.id.splashMainLayout);
 	}
 	
     public void show() {

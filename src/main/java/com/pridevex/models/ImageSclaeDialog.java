@@ -76,16 +76,16 @@ public class ImageSclaeDialog implements Handler.Callback {
         view = layoutInflater.inflate(R.layout.image_scale_dialog, null);
         view.setEnabled(false);
 
-        mainImage = (GestureImageView) view.findViewById(R.id.scaleImage);
-        leftBtn = (Button) view.findViewById(R.id.leftArrow);
-        rightBtn = (Button) view.findViewById(R.id.rightArrow);
-        shareBtn = (Button) view.findViewById(R.id.shareButton);
-        wallpaprBtn = (Button) view.findViewById(R.id.setAsWall);
-        saveBtn = (Button) view.findViewById(R.id.saveImageButn);
-        imageName = (TextView) view.findViewById(R.id.imageName);
+        mainImage = view.findViewById(R.id.scaleImage);
+        leftBtn = view.findViewById(R.id.leftArrow);
+        rightBtn = view.findViewById(R.id.rightArrow);
+        shareBtn = view.findViewById(R.id.shareButton);
+        wallpaprBtn = view.findViewById(R.id.setAsWall);
+        saveBtn = view.findViewById(R.id.saveImageButn);
+        imageName = view.findViewById(R.id.imageName);
 
-        mainLayout = (RelativeLayout) view.findViewById(R.id.mainLayout);
-        navigationLayout = (RelativeLayout) view.findViewById(R.id.navigationLayout);
+        mainLayout = view.findViewById(R.id.mainLayout);
+        navigationLayout = view.findViewById(R.id.navigationLayout);
 
         leftBtn.setOnClickListener(leftListener);
         rightBtn.setOnClickListener(rightListener);

@@ -52,18 +52,18 @@ public class MainScreenAdapter extends BaseAdapter
 		{
 			// The row layout is looked up by the name "catrow" at runtime; getIdentifier returns 0
 			// if no such layout exists.
-			convertview = (RelativeLayout)View.inflate(contex, contex.getResources().getIdentifier("catrow", "layout",contex.getPackageName()), null);
+			convertview = View.inflate(contex, contex.getResources().getIdentifier("catrow", "layout",contex.getPackageName()), null);
 		}
-		ImageView rowImageView = (ImageView)convertview.findViewById(R.id.rowIconImage);
-		TextView rowText = (TextView)convertview.findViewById(R.id.rowText);
+		ImageView rowImageView = convertview.findViewById(R.id.rowIconImage);
+		TextView rowText = convertview.findViewById(R.id.rowText);
 		
-		RelativeLayout rowlayout = (RelativeLayout) convertview.findViewById(R.id.rowLayout);
+		RelativeLayout rowlayout = convertview.findViewById(R.id.rowLayout);
 		
 		MainPageEntry entity = entities.get(pos);
 		// A click passes the row layout, convertview itself, to MainActivity.OnMainItemClick.
 		rowlayout.setOnClickListener(clickListener);
 		
-		ImageView newTag = (ImageView)convertview.findViewById(R.id.rowNewTag);
+		ImageView newTag = convertview.findViewById(R.id.rowNewTag);
 		// The tag test ignores case, but only the _new, _NEW and _New spellings are stripped:
 		// "Soups_New" shows as "Soups", while "Soups_nEw" keeps its suffix.
 		if(entity.getValString().toLowerCase().contains("_new"))

@@ -43,16 +43,16 @@ public class RowAdapter extends BaseAdapter {
 	@Override
 	public View getView(int pos, View convertview, ViewGroup group) {
 		if (convertview == null) {
-			convertview = (RelativeLayout) View.inflate(contex, contex
+			convertview = View.inflate(contex, contex
 					.getResources().getIdentifier("catrow", "layout",
 							contex.getPackageName()), null);
 		}
-		ImageView rowImageView = (ImageView) convertview
+		ImageView rowImageView = convertview
 				.findViewById(R.id.rowIconImage);
-		TextView rowText = (TextView) convertview.findViewById(R.id.rowText);
+		TextView rowText = convertview.findViewById(R.id.rowText);
 
-		RelativeLayout rowlayout = (RelativeLayout) convertview.findViewById(R.id.rowIconImageLayout);
-		ImageView newTag = (ImageView) convertview.findViewById(R.id.rowNewTag);
+		RelativeLayout rowlayout = convertview.findViewById(R.id.rowIconImageLayout);
+		ImageView newTag = convertview.findViewById(R.id.rowNewTag);
 		
 		Entity entity = entities.get(pos);
 		

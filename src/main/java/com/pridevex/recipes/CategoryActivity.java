@@ -46,9 +46,9 @@ public class CategoryActivity extends ListActivity {
 		view = layoutInflater.inflate(R.layout.cat_activity_layout, null, false);
 		setContentView(view);
 		
-	    TextView textView = (TextView) view.findViewById(R.id.output);
+	    TextView textView = view.findViewById(R.id.output);
 	    
-	    adAdsLayout=(RelativeLayout)view.findViewById(R.id.adCatActLayout);
+	    adAdsLayout=view.findViewById(R.id.adCatActLayout);
 
 	    
 	    

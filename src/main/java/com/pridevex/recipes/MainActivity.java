@@ -52,9 +52,9 @@ public class MainActivity extends Activity {
 		view = layoutInflater.inflate(R.layout.activity_main, null, false);
 		setContentView(view);
 		
-		TextView textView = (TextView) view.findViewById(R.id.mainScreenHeader);
+		TextView textView = view.findViewById(R.id.mainScreenHeader);
 		//Ads
-		adAdsLayout=(RelativeLayout)view.findViewById(R.id.admainActLayout);
+		adAdsLayout=view.findViewById(R.id.admainActLayout);
         
 		
 		textView.setText(this.getString(R.string.app_name));
@@ -90,7 +90,7 @@ public class MainActivity extends Activity {
 	{
 		populateMainPage();
 		
-		mainScreenListView = (ListView ) view.findViewById(R.id.mainScreenListView);
+		mainScreenListView = view.findViewById(R.id.mainScreenListView);
         MainScreenAdapter mainScreenAdapter = new MainScreenAdapter(names, this);
         mainScreenListView.setAdapter(mainScreenAdapter);
 		
