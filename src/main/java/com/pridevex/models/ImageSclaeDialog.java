@@ -336,7 +336,6 @@ public class ImageSclaeDialog implements Handler.Callback {
                     }
                     mainLayout.removeView(mainImage);
                     mainImage.invalidate();
-                    mainImage = null;
                     mainImage = new GestureImageView(context);
                     mainImage.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     mainImage.setNotificationListener(notf);

@@ -137,18 +137,16 @@ public class MainActivity extends Activity {
 	{
 		MainPageEntry mainPageEntry = (MainPageEntry)clickedItem.getTag();
 		
-		String keyy = mainPageEntry.getKeyString();
+		String key = mainPageEntry.getKeyString();
 		
 		
 		try {
 				// The entry key names the MainFunctionsExecutor method to invoke
-				String x = MainFunctionsExecutor.class.toString().replace("class ", "");
-				Class<?> cls = Class.forName (x);
 				// A new executor for each click, since it holds no state and acts through
 				// Utils.context.
-				MainFunctionsExecutor retobj = new MainFunctionsExecutor();
-				Method method = cls.getMethod(keyy);
-				method.invoke(retobj);
+				MainFunctionsExecutor executor = new MainFunctionsExecutor();
+				Method method = MainFunctionsExecutor.class.getMethod(key);
+				method.invoke(executor);
 				
 		} catch (Exception e) {
 		e.printStackTrace();
