@@ -33,7 +33,7 @@ public class SplashDialog implements Handler.Callback{
 	public SplashDialog(Context context) {
 		
 		this.context = context;
-		layoutInflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+		layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		view = layoutInflater.inflate(R.layout.splash, null);
 		// Handler(this) binds to the constructing thread's Looper, so the constructor must run on
 		// a thread that has one.
@@ -113,8 +113,8 @@ public class SplashDialog implements Handler.Callback{
         // Each particle gets its own 12 to 18 second duration, so they drift out of step.
         animation.setDuration(Utils.randInt(12000, 18000));
         
-        // -1 is Animation.INFINITE, so particles move until the dialog closes.
-        animation.setRepeatCount(-1);
+        // Particles move until the dialog closes.
+        animation.setRepeatCount(Animation.INFINITE);
         ImageView myImage = new ImageView(context);
         myImage.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         myImage.startAnimation(animation);

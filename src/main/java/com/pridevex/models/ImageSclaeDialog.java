@@ -72,7 +72,7 @@ public class ImageSclaeDialog implements Handler.Callback {
         entities = entitiesA;
         currentPos = pos;
         layoutInflater = (LayoutInflater) context
-                .getSystemService(context.LAYOUT_INFLATER_SERVICE);
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         view = layoutInflater.inflate(R.layout.image_scale_dialog, null);
         view.setEnabled(false);
 
