@@ -120,8 +120,8 @@ public class AirPushAds {
 	private void showAds() {
 		// Posting to the main looper lets showAds be called from any thread, including
 		// showAdTask's background thread.
-		Handler mainHander = new Handler(Looper.getMainLooper());
-		mainHander.post(new Runnable() {
+		Handler mainHandler = new Handler(Looper.getMainLooper());
+		mainHandler.post(new Runnable() {
 			@Override
 			public void run() {
 				// nextInt(3) yields 0, 1 or 2, one per case in SelectAdToShow, so its default

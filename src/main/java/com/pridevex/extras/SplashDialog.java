@@ -46,8 +46,8 @@ public class SplashDialog implements Handler.Callback{
     	// posted runnable, not here.
     	if(Utils.isFirstTime)
     	{
-        Handler mainHander = new Handler(Looper.getMainLooper());
-        mainHander.post(new Runnable() {
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        mainHandler.post(new Runnable() {
             @Override
             public void run() {
             	optionMenuDialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
@@ -106,10 +106,10 @@ public class SplashDialog implements Handler.Callback{
 		return false;
 	}
 	
-	private void singleParticale(int starX,int endX,int startY,int endY)
+	private void singleParticle(int startX,int endX,int startY,int endY)
 	{
 		Animation animation =
-                new TranslateAnimation(starX, endX, startY,endY);
+                new TranslateAnimation(startX, endX, startY,endY);
         // Each particle gets its own 12 to 18 second duration, so they drift out of step.
         animation.setDuration(Utils.randInt(12000, 18000));
         
@@ -130,7 +130,7 @@ public class SplashDialog implements Handler.Callback{
 		// Fifteen particles, each with start and end points picked inside the screen bounds.
 		for(int i=0;i<15;i++)
 		{
-			singleParticale(Utils.randInt(0, point.x), Utils.randInt(0, point.x), Utils.randInt(0, point.y), Utils.randInt(0, point.y));
+			singleParticle(Utils.randInt(0, point.x), Utils.randInt(0, point.x), Utils.randInt(0, point.y), Utils.randInt(0, point.y));
 		}
 	}
 

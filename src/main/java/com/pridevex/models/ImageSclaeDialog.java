@@ -48,7 +48,7 @@ public class ImageSclaeDialog implements Handler.Callback {
     private Button leftBtn = null;
     private Button rightBtn = null;
     private Button shareBtn = null;
-    private Button wallpaprBtn = null;
+    private Button wallpaperBtn = null;
     private Button saveBtn = null;
 
     private RelativeLayout mainLayout = null;
@@ -80,7 +80,7 @@ public class ImageSclaeDialog implements Handler.Callback {
         leftBtn = view.findViewById(R.id.leftArrow);
         rightBtn = view.findViewById(R.id.rightArrow);
         shareBtn = view.findViewById(R.id.shareButton);
-        wallpaprBtn = view.findViewById(R.id.setAsWall);
+        wallpaperBtn = view.findViewById(R.id.setAsWall);
         saveBtn = view.findViewById(R.id.saveImageButn);
         imageName = view.findViewById(R.id.imageName);
 
@@ -90,15 +90,15 @@ public class ImageSclaeDialog implements Handler.Callback {
         leftBtn.setOnClickListener(leftListener);
         rightBtn.setOnClickListener(rightListener);
         shareBtn.setOnClickListener(shareListener);
-        wallpaprBtn.setOnClickListener(setWallpaperListener);
+        wallpaperBtn.setOnClickListener(setWallpaperListener);
         saveBtn.setOnClickListener(saveListener);
         BtnHandler = new Handler(this);
 
     }
 
     public void show() {
-        Handler mainHander = new Handler(Looper.getMainLooper());
-        mainHander.post(new Runnable() {
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 optionMenuDialog = new Dialog(context,

@@ -18,11 +18,11 @@ import java.util.ArrayList;
 public class MainScreenAdapter extends BaseAdapter
 {
 	private ArrayList<MainPageEntry>entities = null;
-	private Context contex = null;
+	private Context context = null;
 	
 	public MainScreenAdapter(ArrayList<MainPageEntry>entit,Context con)
 	{
-		contex = con;
+		context = con;
 		entities = entit;
 	}
 	@Override
@@ -52,7 +52,7 @@ public class MainScreenAdapter extends BaseAdapter
 		{
 			// The row layout is looked up by the name "catrow" at runtime; getIdentifier returns 0
 			// if no such layout exists.
-			convertview = View.inflate(contex, contex.getResources().getIdentifier("catrow", "layout",contex.getPackageName()), null);
+			convertview = View.inflate(context, context.getResources().getIdentifier("catrow", "layout",context.getPackageName()), null);
 		}
 		ImageView rowImageView = convertview.findViewById(R.id.rowIconImage);
 		TextView rowText = convertview.findViewById(R.id.rowText);
@@ -89,7 +89,7 @@ public class MainScreenAdapter extends BaseAdapter
 		@Override
 		public void onClick(View v)
 		{
-			((MainActivity)contex).OnMainItemClick(v);
+			((MainActivity)context).OnMainItemClick(v);
 		}
 	};
 }

@@ -18,10 +18,10 @@ import java.util.ArrayList;
 public class RowAdapter extends BaseAdapter {
 
 	private ArrayList<Entity> entities = null;
-	private Context contex = null;
+	private Context context = null;
 
 	public RowAdapter(ArrayList<Entity> entit, Context con) {
-		contex = con;
+		context = con;
 		entities = entit;
 	}
 
@@ -43,9 +43,9 @@ public class RowAdapter extends BaseAdapter {
 	@Override
 	public View getView(int pos, View convertview, ViewGroup group) {
 		if (convertview == null) {
-			convertview = View.inflate(contex, contex
+			convertview = View.inflate(context, context
 					.getResources().getIdentifier("catrow", "layout",
-							contex.getPackageName()), null);
+							context.getPackageName()), null);
 		}
 		ImageView rowImageView = convertview
 				.findViewById(R.id.rowIconImage);
@@ -68,7 +68,7 @@ public class RowAdapter extends BaseAdapter {
 			// findViewById calls on a recycled row find the replacement.
 			rowlayout.removeView(rowImageView);
 			int id = rowImageView.getId();
-			rowImageView = new ImageView(contex);
+			rowImageView = new ImageView(context);
 			rowImageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
 			rowImageView.setId(id);
 			rowlayout.addView(rowImageView);
